@@ -1,0 +1,34 @@
+package com.pelvitec.caracasfcpremium;
+
+import android.graphics.Bitmap;
+
+public class BitmapUtils {
+
+	public static Bitmap resizeBitmap(Bitmap input, int destWidth, int destHeight) {
+		int srcWidth = input.getWidth();
+		int srcHeight = input.getHeight();
+		boolean needsResize = false;
+		float p;
+		if (srcWidth > destWidth || srcHeight > destHeight) {
+			needsResize = true;
+			// Scales by whichever side exceeds its bound and keeps the aspect ratio, e.g. 800x600
+			// into 400x400 gives p=0.5, so 400x300.
+			if (srcWidth > srcHeight && srcWidth > destWidth) {
+				p = (float) destWidth / (float) srcWidth;
+				destHeight = (int) (srcHeight * p);
+			} else {
+				p = (float) destHeight / (float) srcHeight;
+				destWidth = (int) (srcWidth * p);
+			}
+		} else {
+			destWidth = srcWidth;
+			destHeight = srcHeight;
+		}
+		if (needsResize) {
+			Bitmap output = Bitmap.createScaledBitmap(input, destWidth, destHeight, true);
+			return output;
+		} else {
+			return input;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.pelvitec.caracasfcpremium;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,187 @@
+package com.pelvitec.caracasfcpremium;
+
+public final class R {
+    public static final class array {
+        public static final int songs_array=0x7f040000;
+    }
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int red=0x7f060000;
+    }
+    public static final class drawable {
+        public static final int arquero_title=0x7f020000;
+        public static final int boton_atras_selector=0x7f020001;
+        public static final int boton_compartir=0x7f020002;
+        public static final int boton_home=0x7f020003;
+        public static final int boton_regreso=0x7f020004;
+        public static final int boton_regreso_over=0x7f020005;
+        public static final int boton_salida=0x7f020006;
+        public static final int calendar_button_selector=0x7f020007;
+        public static final int calendario=0x7f020008;
+        public static final int calendario_over=0x7f020009;
+        public static final int canticos=0x7f02000a;
+        public static final int canticos_button_selector=0x7f02000b;
+        public static final int canticos_over=0x7f02000c;
+        public static final int catalogo_imagen=0x7f02000d;
+        public static final int compra_entradas=0x7f02000e;
+        public static final int defensa_title=0x7f02000f;
+        public static final int delantero_title=0x7f020010;
+        public static final int entradas=0x7f020011;
+        public static final int estadisticas=0x7f020012;
+        public static final int estadisticas_button_selector=0x7f020013;
+        public static final int estadisticas_over=0x7f020014;
+        public static final int facebook=0x7f020015;
+        public static final int fondo=0x7f020016;
+        public static final int list_item_selector=0x7f020017;
+        public static final int logo=0x7f020018;
+        public static final int medio_title=0x7f020019;
+        public static final int morenews=0x7f02001a;
+        public static final int noticias=0x7f02001b;
+        public static final int noticias_button_selector=0x7f02001c;
+        public static final int noticias_over=0x7f02001d;
+        public static final int plantilla=0x7f02001e;
+        public static final int plantilla_button_selector=0x7f02001f;
+        public static final int plantilla_over=0x7f020020;
+        public static final int prox_juego=0x7f020021;
+        public static final int proximos_partidos=0x7f020022;
+        public static final int publicidad_1=0x7f020023;
+        public static final int publicidad_2=0x7f020024;
+        public static final int rojos_del_avila1=0x7f020025;
+        public static final int rojos_del_avila_button=0x7f020026;
+        public static final int splash_screen=0x7f020027;
+        public static final int twitter=0x7f020028;
+    }
+    public static final class id {
+        public static final int arquerosLayout=0x7f070045;
+        public static final int arqueros_title=0x7f070044;
+        public static final int backToNews=0x7f070023;
+        public static final int backToSquad=0x7f070026;
+        public static final int buttonsBar=0x7f070009;
+        public static final int calendar_image=0x7f070005;
+        public static final int calendarioButton=0x7f070003;
+        public static final int cantosButton=0x7f070004;
+        public static final int catalogo=0x7f070012;
+        public static final int catalogoButton=0x7f070015;
+        public static final int clasificacionButton=0x7f070002;
+        public static final int courtesy=0x7f07000f;
+        public static final int createdView=0x7f07001f;
+        public static final int defensaLayout1=0x7f07004b;
+        public static final int defensaLayout2=0x7f070050;
+        public static final int defensas_title=0x7f07004a;
+        public static final int delanteroLayout1=0x7f070066;
+        public static final int delanteros_title=0x7f070065;
+        public static final int eighthdefense_image=0x7f070054;
+        public static final int eighthmidfield_image=0x7f07005f;
+        public static final int eleventhmidfield_image=0x7f070063;
+        public static final int entradas=0x7f070011;
+        public static final int entradasButton=0x7f070014;
+        public static final int facebookButton=0x7f070017;
+        public static final int fifthdefense_image=0x7f070051;
+        public static final int fifthmidfield_image=0x7f07005c;
+        public static final int firstScreens=0x7f07000d;
+        public static final int firstTitles=0x7f07000a;
+        public static final int firstdefense_image=0x7f07004c;
+        public static final int firstforward_image=0x7f070067;
+        public static final int firstkeeper_image=0x7f070046;
+        public static final int firstmidfield_image=0x7f070057;
+        public static final int fourthdefense_image=0x7f07004f;
+        public static final int fourthforward_image=0x7f07006a;
+        public static final int fourthkeeper_image=0x7f070049;
+        public static final int fourthmidfield_image=0x7f07005a;
+        public static final int fullHome=0x7f070008;
+        public static final int homeButton=0x7f070007;
+        public static final int homeSquadButton=0x7f07006c;
+        public static final int imageView1=0x7f07006e;
+        public static final int item_subtitle=0x7f07001c;
+        public static final int item_title=0x7f07001b;
+        public static final int list_container=0x7f070019;
+        public static final int lyricsSpace=0x7f070029;
+        public static final int medioLayout1=0x7f070056;
+        public static final int medioLayout2=0x7f07005b;
+        public static final int medioLayout3=0x7f070060;
+        public static final int medios_title=0x7f070055;
+        public static final int morenews=0x7f07001d;
+        public static final int ninthmidfield_image=0x7f070061;
+        public static final int noticiasButton=0x7f070000;
+        public static final int notifText=0x7f070025;
+        public static final int plantillaButton=0x7f070001;
+        public static final int playerImage=0x7f070024;
+        public static final int proximo_partido=0x7f07000b;
+        public static final int publicidadTitle=0x7f070016;
+        public static final int rojos_del_avila=0x7f07000c;
+        public static final int rojos_del_avilaButton=0x7f07000e;
+        public static final int salidaButton=0x7f070006;
+        public static final int salidaSquadButton=0x7f07006b;
+        public static final int scrollTextView=0x7f070021;
+        public static final int secondScreens=0x7f070013;
+        public static final int secondTitles=0x7f070010;
+        public static final int seconddefense_image=0x7f07004d;
+        public static final int secondforward_image=0x7f070068;
+        public static final int secondkeeper_image=0x7f070047;
+        public static final int secondmidfield_image=0x7f070058;
+        public static final int separatorLine=0x7f070020;
+        public static final int seventhdefense_image=0x7f070053;
+        public static final int seventhmidfield_image=0x7f07005e;
+        public static final int shareButton=0x7f070027;
+        public static final int singleSong0=0x7f07002a;
+        public static final int singleSong1=0x7f07002b;
+        public static final int singleSong10=0x7f070034;
+        public static final int singleSong11=0x7f070035;
+        public static final int singleSong12=0x7f070036;
+        public static final int singleSong13=0x7f070037;
+        public static final int singleSong14=0x7f070038;
+        public static final int singleSong15=0x7f070039;
+        public static final int singleSong16=0x7f07003a;
+        public static final int singleSong17=0x7f07003b;
+        public static final int singleSong18=0x7f07003c;
+        public static final int singleSong19=0x7f07003d;
+        public static final int singleSong2=0x7f07002c;
+        public static final int singleSong20=0x7f07003e;
+        public static final int singleSong21=0x7f07003f;
+        public static final int singleSong22=0x7f070040;
+        public static final int singleSong23=0x7f070041;
+        public static final int singleSong24=0x7f070042;
+        public static final int singleSong3=0x7f07002d;
+        public static final int singleSong4=0x7f07002e;
+        public static final int singleSong5=0x7f07002f;
+        public static final int singleSong6=0x7f070030;
+        public static final int singleSong7=0x7f070031;
+        public static final int singleSong8=0x7f070032;
+        public static final int singleSong9=0x7f070033;
+        public static final int sixthdefense_image=0x7f070052;
+        public static final int sixthmidfield_image=0x7f07005d;
+        public static final int songTitle=0x7f070028;
+        public static final int songs_list=0x7f07001a;
+        public static final int splash_images=0x7f070043;
+        public static final int tenthmidfield_image=0x7f070062;
+        public static final int textView=0x7f070022;
+        public static final int thirddefense_image=0x7f07004e;
+        public static final int thirdforward_image=0x7f070069;
+        public static final int thirdkeeper_image=0x7f070048;
+        public static final int thirdmidfield_image=0x7f070059;
+        public static final int titleView=0x7f07001e;
+        public static final int twelfthmidfield_image=0x7f070064;
+        public static final int twitterButton=0x7f070018;
+        public static final int webpage=0x7f07006d;
+    }
+    public static final class layout {
+        public static final int calendar=0x7f030000;
+        public static final int home=0x7f030001;
+        public static final int list_item=0x7f030002;
+        public static final int list_xml=0x7f030003;
+        public static final int listcontent=0x7f030004;
+        public static final int listplaceholder=0x7f030005;
+        public static final int main=0x7f030006;
+        public static final int singlenews=0x7f030007;
+        public static final int singleplayer=0x7f030008;
+        public static final int singlesong=0x7f030009;
+        public static final int splash=0x7f03000a;
+        public static final int squad=0x7f03000b;
+        public static final int webview=0x7f03000c;
+        public static final int zoom_images=0x7f03000d;
+    }
+    public static final class string {
+        public static final int app_name=0x7f050000;
+    }
+}

@@ -1,0 +1,162 @@
+package com.pelvitec.caracasfcpremium;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class TicketsWebActivity extends Activity {
+	
+	  WebSettings webSettings;
+	   WebView mWebView;
+	   
+	   @Override
+	   public void onCreate(Bundle savedInstanceState) {
+	       super.onCreate(savedInstanceState);
+	       setContentView(R.layout.webview);
+	       mWebView = (WebView) findViewById(R.id.webpage);
+	       webSettings = mWebView.getSettings();
+	       
+	       //Check which website to open
+	       
+	       if(StaticStorage.web_chosen ==1)
+	       {
+	     
+	       webSettings.setBuiltInZoomControls(true);
+	       webSettings.setJavaScriptEnabled(true);
+	       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+	       webSettings.setPluginState(WebSettings.PluginState.ON);
+	       webSettings.setPluginsEnabled(true);
+	       webSettings.setAllowFileAccess(false);
+	   	 mWebView.setInitialScale(1);	 
+		   mWebView.setWebChromeClient(new WebChromeClient());
+		   
+	       mWebView.setInitialScale(1);
+	   		try
+	   		{
+	   			// Probe the ticket page first; a 404 means the section is down
+	   			HttpURLConnection.setFollowRedirects(false);
+	   			HttpURLConnection con =
+	   				(HttpURLConnection) new URL("http://www.miboleto.net/cfc/").openConnection();
+	   			con.setRequestMethod("HEAD");
+	   		    if(con.getResponseCode()==404)
+	   		    {
+	   		    	Toast.makeText(this, "¡Sección en mantenimiento!" , Toast.LENGTH_SHORT).show();
+	   		    	Log.e("RESPONSE", Integer.toString(con.getResponseCode()));
+	   		    	finish();
+	   		    }
+		   			else
+		   			{
+		   				   		        mWebView.loadUrl("http://www.miboleto.net/cfc/"); 
+		  	   		           Toast.makeText(this, "¡Cargando! Para salir presiona dos veces el boton Back." , Toast.LENGTH_LONG).show();
+		   			}
+	   		}
+	   		catch(Exception e)
+	   		{}
+	       }
+
+	       else if(StaticStorage.web_chosen ==2)
+	       {
+	    	   webSettings.setBuiltInZoomControls(true);
+	 	       webSettings.setJavaScriptEnabled(true);
+	 	       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+	 	       webSettings.setPluginState(WebSettings.PluginState.ON);
+	 	       webSettings.setPluginsEnabled(true);
+	 	       webSettings.setAllowFileAccess(false);
+	 	   	   mWebView.setInitialScale(1);		
+	 	       mWebView.setWebChromeClient(new WebChromeClient());
+	 	       Toast.makeText(this, "¡Cargando! ¡Espera un poco!" , Toast.LENGTH_LONG).show();
+	 	       mWebView.loadUrl("http://www.caracasfutbolclub.com/esite/index.php?option=com_wrapper&view=wrapper&Itemid=47"); 
+		       
+	       }
+	       
+	       else if(StaticStorage.web_chosen ==3)
+	       {
+	           // Check if the user has Adobe Flash
+	    	   boolean installed = false;
+
+	    	   try {
+	    	       ApplicationInfo ai = getPackageManager().getApplicationInfo("com.adobe.flashplayer", 0);
+	    	       if (ai != null) {
+	    	           installed = true;
+	    	       }
+	    	   } catch (PackageManager.NameNotFoundException e) {
+	    	   }
+	    	   if(installed)
+	    	   {
+	         	  webSettings.setPluginState(WebSettings.PluginState.ON);
+	         	    webSettings.setPluginsEnabled(true);
+	    	       webSettings.setJavaScriptEnabled(true);
+	    	       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+	    	       webSettings.setAllowFileAccess(false);
+	    		   Toast.makeText(this, "¡Cargando! ¡Espera un poco!" , Toast.LENGTH_LONG).show();
+	    		   mWebView.setInitialScale(80);
+	           mWebView.loadUrl("http://www.caracasfutbolclub.com/ARTE%20FINAL/caracas%20futbol%20club.html");     
+		       mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+	    	   }
+	    	   else
+	    	   {
+	    		   Toast.makeText(this, "Tu dispositivo no posee Adobe Flash Player. Descárgalo de la tienda si es compatible con tu equipo" , Toast.LENGTH_LONG).show();
+		    		finish();
+	    	   }
+
+	       }
+	       
+	       else if(StaticStorage.web_chosen ==4)
+	       {
+	    	    webSettings.setBuiltInZoomControls(true);
+	  	       webSettings.setJavaScriptEnabled(true);
+	  	       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+	  	       webSettings.setPluginState(WebSettings.PluginState.ON);
+	  	       webSettings.setPluginsEnabled(true);
+	  	       webSettings.setAllowFileAccess(false);
+	  	   	 mWebView.setInitialScale(1);		
+	  		   mWebView.setWebChromeClient(new WebChromeClient());
+	  	       Toast.makeText(this, "¡Cargando! Para salir presiona dos veces el boton Back." , Toast.LENGTH_LONG).show();
+	  	       mWebView.loadUrl("http://www.facebook.com/Hinchas.CaracasFC"); 	    	   
+	       }
+	       else if(StaticStorage.web_chosen ==5)
+	       {
+	    	    webSettings.setBuiltInZoomControls(true);
+	  	       webSettings.setJavaScriptEnabled(true);
+	  	       webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+	  	       webSettings.setPluginState(WebSettings.PluginState.ON);
+	  	       webSettings.setPluginsEnabled(true);
+	  	       webSettings.setAllowFileAccess(false);
+	  	   	 mWebView.setInitialScale(1);		
+	  		   mWebView.setWebChromeClient(new WebChromeClient());
+	  	       Toast.makeText(this, "¡Cargando! Para salir presiona dos veces el boton Back." , Toast.LENGTH_LONG).show();
+	  	     mWebView.getSettings().setDomStorageEnabled(true);
+	  	       mWebView.loadUrl("https://twitter.com/#!/Caracas_FC");	    	   
+	       }
+	   }
+	   @Override
+	   public boolean onKeyDown(int keyCode, KeyEvent event) {
+	       // Check if the key event was the Back button and if there's history
+	       if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+	           mWebView.goBack();
+	           return true;
+	       }
+	       // If it wasn't the Back key or there's no web page history, bubble up to the default
+	       // system behavior (probably exit the activity)
+	       return super.onKeyDown(keyCode, event);
+	   }
+	   private class HelloWebViewClient extends WebViewClient {
+	       @Override
+	       public boolean shouldOverrideUrlLoading(WebView view, String url) {
+	           view.loadUrl(url);
+	           return true;
+	       }
+	   }
+}

@@ -1,0 +1,8 @@
+package com.pelvitec.library.imagezoom;
+
+public interface IDisposable
+{
+
+	public void dispose();
+
+}

@@ -26,6 +26,7 @@ public class TicketsWebActivity extends Activity {
 	       super.onCreate(savedInstanceState);
 	       setContentView(R.layout.webview);
 	       mWebView = (WebView) findViewById(R.id.webpage);
+	       mWebView.setWebViewClient(new HelloWebViewClient());
 	       webSettings = mWebView.getSettings();
 	       
 	       //Check which website to open

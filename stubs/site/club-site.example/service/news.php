@@ -17,7 +17,7 @@
 </New>
 <New>
 <title>Entradas a la venta</title>
-<introtext>&lt;p&gt;Compra tus entradas en la taquilla &amp;amp; en línea.&lt;/p&gt;</introtext>
+<introtext>&lt;p&gt;Compra tus entradas en la taquilla &amp; en línea.&lt;/p&gt;</introtext>
 <created>2012-04-12 09:00:00</created>
 </New>
 </results>

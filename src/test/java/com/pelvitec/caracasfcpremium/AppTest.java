@@ -70,6 +70,19 @@ public abstract class AppTest {
 		shadowOf(getMainLooper()).idle();
 	}
 
+	/** Runs check while the file or folder at path is taken out of the served site. */
+	void withoutSiteFile(String path, Runnable check) {
+		File file = new File(siteCopy, path);
+		File aside = new File(siteCopy, "aside");
+		if (!file.renameTo(aside))
+			throw new IllegalStateException(path);
+		try {
+			check.run();
+		} finally {
+			aside.renameTo(file);
+		}
+	}
+
 	Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}

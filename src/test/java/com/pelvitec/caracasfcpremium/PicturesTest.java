@@ -3,6 +3,7 @@ package com.pelvitec.caracasfcpremium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -13,12 +14,12 @@ import org.junit.Test;
 /** Jobs 8 and 9: calendar and standings show their picture at twice its size and zoom on a tap. */
 public class PicturesTest extends AppTest {
 
-	@Test
-	public void calendarShowsItsPictureDoubledAndATapOpensTheZoom() {
-		ImageView picture = start(CalendarActivity.class).findViewById(R.id.calendar_image);
+	/** Starts the screen, checks its picture at width x height, then taps it. */
+	void showsPictureDoubledAndZoomsOnATap(Class<? extends Activity> screen, int width, int height) {
+		ImageView picture = start(screen).findViewById(R.id.calendar_image);
 		Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
-		assertEquals(600, shown.getWidth());
-		assertEquals(800, shown.getHeight());
+		assertEquals(width, shown.getWidth());
+		assertEquals(height, shown.getHeight());
 		assertEquals("Presiona la imagen para hacer zoom", lastToast());
 
 		picture.performClick();
@@ -27,15 +28,13 @@ public class PicturesTest extends AppTest {
 	}
 
 	@Test
-	public void standingsShowItsPictureDoubledAndATapOpensTheZoom() {
-		ImageView picture = start(StadisticsActivity.class).findViewById(R.id.calendar_image);
-		Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
-		assertEquals(560, shown.getWidth());
-		assertEquals(720, shown.getHeight());
+	public void calendarShowsItsPictureDoubledAndATapOpensTheZoom() {
+		showsPictureDoubledAndZoomsOnATap(CalendarActivity.class, 600, 800);
+	}
 
-		picture.performClick();
-		assertEquals(ImageZoomActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertSame(shown, StaticStorage.zoom_image);
+	@Test
+	public void standingsShowItsPictureDoubledAndATapOpensTheZoom() {
+		showsPictureDoubledAndZoomsOnATap(StadisticsActivity.class, 560, 720);
 	}
 
 	@Test

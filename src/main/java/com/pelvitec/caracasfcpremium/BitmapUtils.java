@@ -11,9 +11,9 @@ public class BitmapUtils {
 		float p;
 		if (srcWidth > destWidth || srcHeight > destHeight) {
 			needsResize = true;
-			// Scales by whichever side exceeds its bound and keeps the aspect ratio, e.g. 800x600
-			// into 400x400 gives p=0.5, so 400x300.
-			if (srcWidth > srcHeight && srcWidth > destWidth) {
+			// Scales by the smaller of the two ratios, so both sides fit and the aspect ratio is
+			// kept, e.g. 800x600 into 400x400 gives p=0.5, so 400x300.
+			if ((float) destWidth / srcWidth < (float) destHeight / srcHeight) {
 				p = (float) destWidth / (float) srcWidth;
 				destHeight = (int) (srcHeight * p);
 			} else {

@@ -38,6 +38,7 @@ public class CalendarActivity extends Activity {
 	public ImageButton homeButton;
 	ImageView calendarView;
 	Drawable image;
+	MyTask mt;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,16 @@ public class CalendarActivity extends Activity {
 
 		// The download runs off the UI thread. Its result lands in the image field, which
 		// onPostExecute reads.
-		MyTask mt = new MyTask(progress);
+		mt = new MyTask(progress);
 		mt.execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A load still running must not touch this screen, or close its dialog, once it is gone.
+		mt.cancel(false);
+		mt.progress.dismiss();
+		super.onDestroy();
 	}
 
 	public class MyTask extends AsyncTask<Void, Integer, Void> {
@@ -161,7 +170,9 @@ public class CalendarActivity extends Activity {
 		Drawable img = null;
 		try {
 			URL urlimg = new URL(url);
-			img = Drawable.createFromStream((InputStream) urlimg.getContent(), "src");
+			InputStream is = (InputStream) urlimg.getContent();
+			img = Drawable.createFromStream(is, "src");
+			is.close();
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		}

@@ -61,6 +61,7 @@ public class HomeActivity extends Activity {
 
 	public ImageView calendarView;
 	Drawable image;
+	MyTask mt;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class HomeActivity extends Activity {
 		ProgressDialog progress = new ProgressDialog(this);
 		progress.setMessage("Cargando...");
 
-		MyTask mt = new MyTask(progress);
+		mt = new MyTask(progress);
 		mt.execute();
 
 		noticiasButton.setOnClickListener(new NewsListener());
@@ -105,6 +106,14 @@ public class HomeActivity extends Activity {
 		facebookButton.setOnClickListener(new GoFacebookListener());
 		twitterButton.setOnClickListener(new GoTwitterListener());
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A load still running must not touch this screen, or close its dialog, once it is gone.
+		mt.cancel(false);
+		mt.progress.dismiss();
+		super.onDestroy();
 	}
 
 	public class MyTask extends AsyncTask<Void, Integer, Void> {
@@ -163,11 +172,10 @@ public class HomeActivity extends Activity {
 
 			// A 403 on the news service means the server is considered down
 			try {
-			    // setFollowRedirects is static, so it affects every HttpURLConnection created
-			    // afterwards in the process.
-			    HttpURLConnection.setFollowRedirects(false);
 			    URL testURL = new URL("http://club-site.example/service/news.php");
 			    HttpURLConnection con =  (HttpURLConnection) testURL.openConnection();
+			    // Redirects are turned off for this check alone, not for the later downloads.
+			    con.setInstanceFollowRedirects(false);
 			    // HEAD requests only the status, with no body.
 			    con.setRequestMethod("HEAD");
 			    // Only a 403 marks the server down, and any other code marks it up. If the check
@@ -176,6 +184,7 @@ public class HomeActivity extends Activity {
 			    	StaticStorage.IsServerUp = false;
 			    else
 			    	StaticStorage.IsServerUp = true;
+			    con.disconnect();
 			    
 			} catch (Exception e) {
 			}
@@ -235,7 +244,9 @@ public class HomeActivity extends Activity {
 		Drawable img = null;
 		try {
 			URL urlimg = new URL(url);
-			img = Drawable.createFromStream((InputStream) urlimg.getContent(), "src");
+			InputStream is = (InputStream) urlimg.getContent();
+			img = Drawable.createFromStream(is, "src");
+			is.close();
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		}

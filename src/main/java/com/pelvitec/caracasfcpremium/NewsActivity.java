@@ -42,6 +42,7 @@ public class NewsActivity extends ListActivity{
 	ImageButton moreNewsButton;
 	
 	 String xml = null;
+	 MyTask task;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class NewsActivity extends ListActivity{
 		    if (ni != null && StaticStorage.IsServerUp){
 			    ProgressDialog progress = new ProgressDialog(this);
 			    progress.setMessage("Cargando Noticias...");
-			    MyTask task = new MyTask(progress);
+			    task = new MyTask(progress);
 			    task.execute();
 			       
 		        noticiasButton = (ImageButton) findViewById(R.id.noticiasButton);
@@ -414,6 +415,14 @@ public class NewsActivity extends ListActivity{
 	 * The task does no work in the background; it only shows the progress dialog while onCreate
 	 * builds the list.
 	 */
+	@Override
+	protected void onDestroy() {
+		// The dialog is closed here if its timer has not closed it yet.
+		if (task != null)
+			task.progress.dismiss();
+		super.onDestroy();
+	}
+
 	public class MyTask extends AsyncTask <Void, Integer, Void>{
 
 	    ProgressDialog progress;

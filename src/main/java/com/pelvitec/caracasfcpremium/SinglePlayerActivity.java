@@ -34,6 +34,7 @@ public class SinglePlayerActivity extends Activity {
 	ImageButton backToSquad;
 	ImageButton shareButton;
 	Drawable image;
+	MyTask task;
 	ImageView singlePlayer;
 	TextView notifText;
 	public Bitmap bmap;
@@ -51,13 +52,16 @@ public class SinglePlayerActivity extends Activity {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		// Image folder depends on the screen size
+		// Image folder depends on the screen size; any other size, such as landscape, uses the
+		// plantilla folder
 		if (metrics.widthPixels == 240) {
 			Url = "http://www.teamsite.example/esite/images/mobil/plantilla_low/grande";
 		} else if (metrics.heightPixels >= 800 && metrics.widthPixels >= 480) {
 			Url = "http://www.teamsite.example/esite/images/mobil/plantilla/grande";
 		} else if (metrics.heightPixels == 480 && metrics.widthPixels == 320) {
 			Url = "http://www.teamsite.example/esite/images/mobil/plantilla_mid/grande";
+		} else {
+			Url = "http://www.teamsite.example/esite/images/mobil/plantilla/grande";
 		}
 
 		singlePlayer = (ImageView) findViewById(R.id.playerImage);
@@ -70,7 +74,7 @@ public class SinglePlayerActivity extends Activity {
 		final ProgressDialog progress;
 		progress = new ProgressDialog(this);
 		progress.setMessage("Cargando...");
-		MyTask task = new MyTask(progress);
+		task = new MyTask(progress);
 		task.execute();
 
 	}
@@ -89,6 +93,14 @@ public class SinglePlayerActivity extends Activity {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A load still running must not touch this screen, or close its dialog, once it is gone.
+		task.cancel(false);
+		task.progress.dismiss();
+		super.onDestroy();
 	}
 
 	public class MyTask extends AsyncTask<Void, Integer, Void> {
@@ -256,6 +268,7 @@ public class SinglePlayerActivity extends Activity {
 			InputStream is = (InputStream) u.getContent();
 
 			d = Drawable.createFromStream(is, "src");
+			is.close();
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		}
@@ -264,7 +277,8 @@ public class SinglePlayerActivity extends Activity {
 	}
 
 	public void saveScreenshot() {
-		// If the folder can't be made, nothing is written and file keeps its earlier value.
+		// If the folder can't be made or the write fails, file is null and nothing is shared.
+		file = null;
 		if (ensureSDCardAccess()) {
 			// The millisecond timestamp gives each save its own name inside the folder.
 			file = new File(mScreenshotPath + "/Caracas FC"
@@ -280,8 +294,11 @@ public class SinglePlayerActivity extends Activity {
 				fos.close();
 			} catch (FileNotFoundException e) {
 				Log.e("Panel", "FileNotFoundException", e);
+				file = null;
 			} catch (IOException e) {
 				Log.e("Panel", "IOEception", e);
+				file.delete();
+				file = null;
 			}
 		}
 	}
@@ -322,7 +339,13 @@ public class SinglePlayerActivity extends Activity {
 			if (netInfo != null) {
 				// The file must be written first because shareIt attaches it by path.
 				saveScreenshot();
-				shareIt();
+				if (file != null) {
+					shareIt();
+				} else {
+					Toast.makeText(SinglePlayerActivity.this,
+							"No se pudo guardar la imagen, intenta más tarde", 1)
+							.show();
+				}
 
 			} else {
 				Toast.makeText(SinglePlayerActivity.this,

@@ -10,12 +10,15 @@ import android.view.MotionEvent;
 
 /**
  * Shows the splash for 2500 ms, or less if touched. Then it opens HomeActivity when a network
- * exists, otherwise SongsActivity with flagNetwork set to 1.
+ * exists, otherwise SongsActivity with flagNetwork set to 1, unless the splash was left first.
  */
 public class SplashScreen extends Activity{
 	
 	 // Set Duration of the Splash Screen
-	 protected boolean _active = true;
+	 // Both are written on the UI thread and read by the timer thread.
+	 protected volatile boolean _active = true;
+	 // Set when the splash is left or recreated, so its thread opens nothing.
+	 protected volatile boolean _destroyed = false;
 	 protected int _splashTime = 2500;
 
 	 //-----------------------------------------------------
@@ -47,13 +50,15 @@ public class SplashScreen extends Activity{
 	     ConnectivityManager conMgr =  (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE); 
 	     NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
 	      
-	     if (netInfo != null){
+	     if (_destroyed){
+	      // Left or recreated: this instance opens nothing
+	     }else if (netInfo != null){
 	     	Intent intent = new Intent(SplashScreen.this,HomeActivity.class);
 	      startActivity(intent);
 	     }else{
+		      StaticStorage.flagNetwork=1;    			    
 	     	Intent intent = new Intent(SplashScreen.this,SongsActivity.class);
 	      startActivity(intent);
-		      StaticStorage.flagNetwork=1;    			    
 	       }
 	      finish();
 	    }
@@ -61,6 +66,12 @@ public class SplashScreen extends Activity{
 	  };
 	  splashTread.start();
 		 }
+
+	 @Override
+	 protected void onDestroy() {
+	  _destroyed = true;
+	  super.onDestroy();
+	 }
 
 	 @Override
 	 public boolean onTouchEvent(MotionEvent evt) {

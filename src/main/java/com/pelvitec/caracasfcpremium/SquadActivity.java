@@ -40,6 +40,7 @@ public class SquadActivity extends Activity {
     image17,image18,image19,image20,image21,image22,image23,image24,image25,image26,image27,image28;
     LinearLayout arquerosLayout,defensaLayout1,defensaLayout2,medioLayout1,medioLayout2,medioLayout3,delanteroLayout1;
     String Url;
+    MyTask task;
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -105,14 +106,17 @@ public class SquadActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();//Screen size decides which image folder is used.
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         
-		// Only three screen cases set Url: exactly 240x320, exactly 320x480, or at least 800 tall
-		// and 480 wide. Each picks a different server folder of the same file names.
+		// Three screen cases pick their own server folder of the same file names: exactly 240x320,
+		// exactly 320x480, or at least 800 tall and 480 wide. Any other size, such as landscape,
+		// uses the plantilla folder too.
 		if(dm.heightPixels==320 && dm.widthPixels==240)//240x320 Resolution
 			Url="http://www.teamsite.example/esite/images/mobil/plantilla_low/";
 			else if(dm.heightPixels>=800 && dm.widthPixels>=480)//Between WVGA-high resolution(800x480) and bigger resolutions
         		Url="http://www.teamsite.example/esite/images/mobil/plantilla/";
         		else if(dm.heightPixels==480 && dm.widthPixels==320)//320x480 Resolution
         			Url="http://www.teamsite.example/esite/images/mobil/plantilla_mid/";
+        			else
+        				Url="http://www.teamsite.example/esite/images/mobil/plantilla/";
         
         calendarioButton.setOnClickListener(new CalendarListener());
         clasificacionButton.setOnClickListener(new StadisticsListener());
@@ -160,7 +164,8 @@ public class SquadActivity extends Activity {
 		
 		// Launched last so every view and layout field is assigned before onPostExecute touches
 		// them.
-		new MyTask(progress).execute();
+		task = new MyTask(progress);
+		task.execute();
 		
 	}//fin de oncreate
 	
@@ -223,6 +228,7 @@ public class SquadActivity extends Activity {
                 // the UI thread.
                 InputStream stream = (InputStream) _url.getContent();
                 Drawable image = Drawable.createFromStream(stream, "src");
+                stream.close();
                 return image;
         } catch (MalformedURLException e) {
                 return null;
@@ -255,6 +261,14 @@ public class SquadActivity extends Activity {
 	 * Fetches all squad images off the UI thread, then fills the views on the UI thread once every
 	 * download has returned.
 	 */
+	@Override
+	protected void onDestroy() {
+		// A load still running must not touch this screen, or close its dialog, once it is gone.
+		task.cancel(false);
+		task.progress.dismiss();
+		super.onDestroy();
+	}
+
 	public class MyTask extends AsyncTask<Void, Integer, Void> {
 		
 		ProgressDialog progress;

@@ -41,6 +41,7 @@ public class StadisticsActivity extends Activity {
     ImageButton salidaButton;
     ImageView calendarView;
 	Drawable image;
+	MyTask task;
         
    //---------------------------------------------------------
    //-----------------------onCreate--------------------------
@@ -77,7 +78,8 @@ public class StadisticsActivity extends Activity {
         ProgressDialog progress= new ProgressDialog(this);
         progress.setMessage("Cargando Clasificación...");
        // The dialog is shown in onPreExecute and dismissed in onPostExecute.
-       new MyTask(progress).execute();
+       task = new MyTask(progress);
+       task.execute();
         
 	}//TERMINA ONCREATE-----------------------------------------------------------------------------------------
     
@@ -249,7 +251,9 @@ public class StadisticsActivity extends Activity {
 		    try { 
 		            URL aURL = new URL(url);
 
-		            d = Drawable.createFromStream((InputStream)aURL.getContent(),"src");
+		            InputStream is = (InputStream)aURL.getContent();
+		            d = Drawable.createFromStream(is,"src");
+		            is.close();
 
 		        } catch (MalformedURLException e) { } 
 		        catch (IOException e) { }
@@ -257,6 +261,14 @@ public class StadisticsActivity extends Activity {
 		}
 	    
 	    //------------------Tarea Asincrónica----------------------------------------
+	    @Override
+	    protected void onDestroy() {
+	    	// A load still running must not touch this screen, or close its dialog, once it is gone.
+	    	task.cancel(false);
+	    	task.progress.dismiss();
+	    	super.onDestroy();
+	    }
+
 	    public class MyTask extends AsyncTask<Void, Integer, Void> {
 	    	
 	        /**

@@ -3,6 +3,7 @@ package com.pelvitec.caracasfcpremium;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -44,27 +45,8 @@ public class TicketsWebActivity extends Activity {
 		   mWebView.setWebChromeClient(new WebChromeClient());
 		   
 	       mWebView.setInitialScale(1);
-	   		try
-	   		{
-	   			// Probe the ticket page first; a 404 means the section is down
-	   			HttpURLConnection.setFollowRedirects(false);
-	   			HttpURLConnection con =
-	   				(HttpURLConnection) new URL("http://www.miboleto.net/cfc/").openConnection();
-	   			con.setRequestMethod("HEAD");
-	   		    if(con.getResponseCode()==404)
-	   		    {
-	   		    	Toast.makeText(this, "¡Sección en mantenimiento!" , Toast.LENGTH_SHORT).show();
-	   		    	Log.e("RESPONSE", Integer.toString(con.getResponseCode()));
-	   		    	finish();
-	   		    }
-		   			else
-		   			{
-		   				   		        mWebView.loadUrl("http://www.miboleto.net/cfc/"); 
-		  	   		           Toast.makeText(this, "¡Cargando! Para salir presiona dos veces el boton Back." , Toast.LENGTH_LONG).show();
-		   			}
-	   		}
-	   		catch(Exception e)
-	   		{}
+	       // The probe runs off the UI thread; MyTask loads the page or closes when it is done.
+	       new MyTask().execute();
 	       }
 
 	       else if(StaticStorage.web_chosen ==2)
@@ -152,6 +134,47 @@ public class TicketsWebActivity extends Activity {
 	       // If it wasn't the Back key or there's no web page history, bubble up to the default
 	       // system behavior (probably exit the activity)
 	       return super.onKeyDown(keyCode, event);
+	   }
+	   private class MyTask extends AsyncTask<Void, Void, Integer> {
+	       @Override
+	       protected Integer doInBackground(Void... params) {
+	   		try
+	   		{
+	   			// Probe the ticket page first; a 404 means the section is down
+	   			HttpURLConnection con =
+	   				(HttpURLConnection) new URL("http://www.miboleto.net/cfc/").openConnection();
+	   			con.setInstanceFollowRedirects(false);
+	   			con.setRequestMethod("HEAD");
+	   			int code = con.getResponseCode();
+	   			con.disconnect();
+	   			return code;
+	   		}
+	   		catch(Exception e)
+	   		{
+	   			// No answer at all, shown as an unstable connection
+	   			return -1;
+	   		}
+	       }
+
+	       @Override
+	       protected void onPostExecute(Integer code) {
+	   		    if(code==404)
+	   		    {
+	   		    	Toast.makeText(TicketsWebActivity.this, "¡Sección en mantenimiento!" , Toast.LENGTH_SHORT).show();
+	   		    	Log.e("RESPONSE", Integer.toString(code));
+	   		    	finish();
+	   		    }
+	   		    else if(code==-1)
+	   		    {
+	   		    	Toast.makeText(TicketsWebActivity.this, "Conexión de datos inestable, intenta más tarde.", Toast.LENGTH_LONG).show();
+	   		    	finish();
+	   		    }
+		   			else
+		   			{
+		   				   		        mWebView.loadUrl("http://www.miboleto.net/cfc/"); 
+		  	   		           Toast.makeText(TicketsWebActivity.this, "¡Cargando! Para salir presiona dos veces el boton Back." , Toast.LENGTH_LONG).show();
+		   			}
+	       }
 	   }
 	   private class HelloWebViewClient extends WebViewClient {
 	       @Override

@@ -105,12 +105,13 @@ public class OfflineTest extends AppTest {
 
 	@Test
 	public void resizeBitmapFitsALargerPictureKeepingItsShape() {
-		Bitmap wide = BitmapUtils.resizeBitmap(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888), 400, 400);
-		assertEquals(400, wide.getWidth());
-		assertEquals(300, wide.getHeight());
-		Bitmap tall = BitmapUtils.resizeBitmap(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888), 400, 400);
-		assertEquals(300, tall.getWidth());
-		assertEquals(400, tall.getHeight());
+		// Source width and height, bounds, then the expected size: both sides must fit.
+		for (int[] sizes : new int[][] {{800, 600, 400, 400, 400, 300}, {600, 800, 400, 400, 300, 400},
+				{500, 600, 400, 800, 400, 480}, {800, 600, 400, 200, 266, 200}}) {
+			Bitmap resized = BitmapUtils.resizeBitmap(Bitmap.createBitmap(sizes[0], sizes[1], Bitmap.Config.ARGB_8888), sizes[2], sizes[3]);
+			assertEquals(sizes[4], resized.getWidth());
+			assertEquals(sizes[5], resized.getHeight());
+		}
 		Bitmap small = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
 		assertSame(small, BitmapUtils.resizeBitmap(small, 400, 400));
 	}

@@ -1,16 +1,28 @@
 package com.pelvitec.caracasfcpremium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10 and 11: the squad's 28 pictures, a player's screen, and sharing that picture. */
 @Config(qualifiers = "w480dp-h800dp")
@@ -39,12 +51,36 @@ public class SquadTest extends AppTest {
 	}
 
 	@Test
-	@Config(qualifiers = "w320dp-h470dp")
-	public void aScreenWithNoPictureFolderGivesTheToastAndHidesTheTitles() {
+	@Config(qualifiers = "w800dp-h480dp")
+	public void aLandscapeScreenStillLoadsTheSquadAndThePlayer() {
+		assertEquals(120, shown(start(SquadActivity.class).findViewById(R.id.firstkeeper_image)).getWidth());
+		StaticStorage.image_chosen = 1;
+		assertEquals(480, shown(start(SinglePlayerActivity.class).findViewById(R.id.playerImage)).getWidth());
+	}
+
+	@Test
+	public void aFailedSquadGivesTheToastAndHidesTheTitles() {
+		site.maintenance = true;
 		SquadActivity squad = start(SquadActivity.class);
 		assertEquals("Conexión de datos inestable, intenta más tarde.", lastToast());
 		assertEquals(View.INVISIBLE, squad.findViewById(R.id.arqueros_title).getVisibility());
 		assertEquals(View.VISIBLE, squad.findViewById(R.id.arquerosLayout).getVisibility());
+	}
+
+	@Test
+	public void screensLeftWhileLoadingCloseTheirDialogAndDoNothingAfter() {
+		start(HomeActivity.class);
+		site.maintenance = true;
+		for (Class<? extends Activity> screen : List.of(HomeActivity.class, NewsActivity.class, CalendarActivity.class,
+				StadisticsActivity.class, SquadActivity.class, SinglePlayerActivity.class)) {
+			ActivityController<? extends Activity> loading = Robolectric.buildActivity(screen).setup();
+			Dialog progress = ShadowDialog.getLatestDialog();
+			loading.pause().stop().destroy();
+			assertFalse(screen.getName(), progress.isShowing());
+			finishTasks();
+		}
+		assertEquals(0, ShadowToast.shownToastCount());
+		assertNull(nextStarted());
 	}
 
 	@Test
@@ -77,5 +113,17 @@ public class SquadTest extends AppTest {
 		player.findViewById(R.id.shareButton).performClick();
 		assertEquals("No tienes conexión de datos, intenta más tarde", lastToast());
 		assertEquals(null, player.file);
+	}
+
+	@Test
+	public void shareThatCannotMakeItsFolderGivesAToastAndOffersNothing() throws IOException {
+		StaticStorage.image_chosen = 1;
+		SinglePlayerActivity player = start(SinglePlayerActivity.class);
+		File storage = Environment.getExternalStorageDirectory();
+		storage.delete();
+		assertTrue(storage.createNewFile());
+		player.findViewById(R.id.shareButton).performClick();
+		assertEquals("No se pudo guardar la imagen, intenta más tarde", lastToast());
+		assertNull(nextStarted());
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelvitec.caracasfcpremium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1 and 2: the splash screen leads to Home, which shows the next match's banner. */
 public class StartTest extends AppTest {
@@ -47,5 +49,14 @@ public class StartTest extends AppTest {
 		Intent next = leaveSplash();
 		assertEquals(SongsActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, StaticStorage.flagNetwork);
+	}
+
+	@Test
+	public void aSplashLeftBeforeItsEndOpensNothing() throws InterruptedException {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+		splash.get().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		splash.pause().stop().destroy();
+		Thread.sleep(500);
+		assertNull(nextStarted());
 	}
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 7 and 16 to 18: the web pages that TicketsWebActivity opens for web_chosen 1 to 5. */
 public class WebTest extends AppTest {
@@ -29,7 +30,9 @@ public class WebTest extends AppTest {
 		start(HomeActivity.class).findViewById(R.id.entradasButton).performClick();
 		assertEquals(TicketsWebActivity.class.getName(), nextStarted().getComponent().getClassName());
 		assertEquals(1, StaticStorage.web_chosen);
-		TicketsWebActivity web = start(TicketsWebActivity.class);
+		TicketsWebActivity web = Robolectric.buildActivity(TicketsWebActivity.class).setup().get();
+		assertNull(loaded(web));
+		finishTasks();
 		assertEquals("http://www.miboleto.net/cfc/", loaded(web));
 
 		// Robolectric's WebView keeps a history of the pages that the test says have loaded.
@@ -54,6 +57,17 @@ public class WebTest extends AppTest {
 			assertTrue(web.isFinishing());
 			assertNull(loaded(web));
 		});
+	}
+
+	@Test
+	public void ticketsSiteNotAnsweringClosesWithTheConnectionNotice() {
+		site.stop();
+		site = null;
+		StaticStorage.web_chosen = 1;
+		TicketsWebActivity web = start(TicketsWebActivity.class);
+		assertEquals("Conexión de datos inestable, intenta más tarde.", lastToast());
+		assertTrue(web.isFinishing());
+		assertNull(loaded(web));
 	}
 
 	@Test

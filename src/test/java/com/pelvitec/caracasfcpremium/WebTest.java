@@ -48,26 +48,25 @@ public class WebTest extends AppTest {
 		assertTrue(web.isFinishing());
 	}
 
+	/** Opens the tickets section and checks that it closes with notice, loading nothing. */
+	void ticketsCloseWith(String notice) {
+		StaticStorage.web_chosen = 1;
+		TicketsWebActivity web = start(TicketsWebActivity.class);
+		assertEquals(notice, lastToast());
+		assertTrue(web.isFinishing());
+		assertNull(loaded(web));
+	}
+
 	@Test
 	public void ticketsSiteAnswering404ClosesWithTheMaintenanceNotice() {
-		withoutSiteFile("www.miboleto.net/cfc", () -> {
-			StaticStorage.web_chosen = 1;
-			TicketsWebActivity web = start(TicketsWebActivity.class);
-			assertEquals("¡Sección en mantenimiento!", lastToast());
-			assertTrue(web.isFinishing());
-			assertNull(loaded(web));
-		});
+		withoutSiteFile("www.miboleto.net/cfc", () -> ticketsCloseWith("¡Sección en mantenimiento!"));
 	}
 
 	@Test
 	public void ticketsSiteNotAnsweringClosesWithTheConnectionNotice() {
 		site.stop();
 		site = null;
-		StaticStorage.web_chosen = 1;
-		TicketsWebActivity web = start(TicketsWebActivity.class);
-		assertEquals("Conexión de datos inestable, intenta más tarde.", lastToast());
-		assertTrue(web.isFinishing());
-		assertNull(loaded(web));
+		ticketsCloseWith("Conexión de datos inestable, intenta más tarde.");
 	}
 
 	@Test

@@ -71,8 +71,7 @@ public class SinglePlayerActivity extends Activity {
 		shareButton.setOnClickListener(new saveShareListener());
 		singlePlayer.setOnClickListener(new ZoomListener());
 
-		final ProgressDialog progress;
-		progress = new ProgressDialog(this);
+		final ProgressDialog progress = new ProgressDialog(this);
 		progress.setMessage("Cargando...");
 		task = new MyTask(progress);
 		task.execute();
@@ -221,21 +220,19 @@ public class SinglePlayerActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			progress.dismiss();
-			// A visibility of 0 is View.VISIBLE.
-			singlePlayer.setVisibility(0);
+			singlePlayer.setVisibility(View.VISIBLE);
 
 			// A null image means the download failed or the choice matched no file.
 			if (image == null) {
-				// A duration of 1 is Toast.LENGTH_LONG. A visibility of 8 is View.GONE, which
-				// hides sharing when there is nothing to share.
+				// Sharing is hidden when there is nothing to share.
 				Toast.makeText(SinglePlayerActivity.this,
-						"Conexión de datos inestable, intenta más tarde.", 1)
+						"Conexión de datos inestable, intenta más tarde.", Toast.LENGTH_LONG)
 						.show();
-				notifText.setVisibility(8);
-				shareButton.setVisibility(8);
+				notifText.setVisibility(View.GONE);
+				shareButton.setVisibility(View.GONE);
 
 			} else {
-				notifText.setVisibility(0);
+				notifText.setVisibility(View.VISIBLE);
 				// The image is enlarged so the view fills the screen: a 240x320 image becomes
 				// 480x640, or 960x1280 for choice 29, which is scaled by 4.
 				int w, h;
@@ -249,10 +246,10 @@ public class SinglePlayerActivity extends Activity {
 				// createDrawableFromStream gives a BitmapDrawable for a decoded JPEG, which this
 				// cast relies on.
 				Bitmap b = ((BitmapDrawable) image).getBitmap();
-				Bitmap bhalfsize = Bitmap.createScaledBitmap(b, w, h, true);
-				singlePlayer.setImageBitmap(bhalfsize);
+				Bitmap enlarged = Bitmap.createScaledBitmap(b, w, h, true);
+				singlePlayer.setImageBitmap(enlarged);
 
-				notifText.setVisibility(0);
+				notifText.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -343,13 +340,13 @@ public class SinglePlayerActivity extends Activity {
 					shareIt();
 				} else {
 					Toast.makeText(SinglePlayerActivity.this,
-							"No se pudo guardar la imagen, intenta más tarde", 1)
+							"No se pudo guardar la imagen, intenta más tarde", Toast.LENGTH_LONG)
 							.show();
 				}
 
 			} else {
 				Toast.makeText(SinglePlayerActivity.this,
-						"No tienes conexión de datos, intenta más tarde", 1)
+						"No tienes conexión de datos, intenta más tarde", Toast.LENGTH_LONG)
 						.show();
 			}
 		}

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class SongsActivity extends Activity{
         lv.setTextFilterEnabled(false);        
         lv.clearFocus();
         // A transparent cache hint keeps the list background from turning solid while scrolling.
-        lv.setCacheColorHint(0x00000000);
+        lv.setCacheColorHint(Color.TRANSPARENT);
               
         //GUARDAR LA POSICION DEL CANTICO Y LLAMAR NUEVO ACTIVITY--------------------------------------------
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener()

@@ -19,7 +19,7 @@ public class ImageZoomActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.zoom_images);
 		
-		selectRandomImage();
+		showZoomImage();
 	}
 
 	@Override
@@ -27,7 +27,7 @@ public class ImageZoomActivity extends Activity {
 		super.onContentChanged();
 		
         // onContentChanged runs inside setContentView, so mImageView is set before onCreate calls
-        // selectRandomImage.
+        // showZoomImage.
         mImageView = (ImageViewTouch) findViewById(R.id.imageView1);
 	}
 	
@@ -35,7 +35,7 @@ public class ImageZoomActivity extends Activity {
 	/**
 	 * Shows the bitmap stored in StaticStorage.zoom_image
 	 */
-	public void selectRandomImage() {
+	public void showZoomImage() {
 		Bitmap bitmap = StaticStorage.zoom_image;
 		mImageView.setImageBitmapReset(bitmap, 0, true);
 

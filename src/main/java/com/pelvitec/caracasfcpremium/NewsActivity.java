@@ -411,10 +411,6 @@ public class NewsActivity extends ListActivity{
 		}
 	}
 	
-	/**
-	 * The task does no work in the background; it only shows the progress dialog while onCreate
-	 * builds the list.
-	 */
 	@Override
 	protected void onDestroy() {
 		// The dialog is closed here if its timer has not closed it yet.
@@ -423,6 +419,10 @@ public class NewsActivity extends ListActivity{
 		super.onDestroy();
 	}
 
+	/**
+	 * The task does no work in the background; it only shows the progress dialog while onCreate
+	 * builds the list.
+	 */
 	public class MyTask extends AsyncTask <Void, Integer, Void>{
 
 	    ProgressDialog progress;

@@ -257,10 +257,6 @@ public class SquadActivity extends Activity {
         return newBitmap;
 	}
 	
-	/**
-	 * Fetches all squad images off the UI thread, then fills the views on the UI thread once every
-	 * download has returned.
-	 */
 	@Override
 	protected void onDestroy() {
 		// A load still running must not touch this screen, or close its dialog, once it is gone.
@@ -269,6 +265,10 @@ public class SquadActivity extends Activity {
 		super.onDestroy();
 	}
 
+	/**
+	 * Fetches all squad images off the UI thread, then fills the views on the UI thread once every
+	 * download has returned.
+	 */
 	public class MyTask extends AsyncTask<Void, Integer, Void> {
 		
 		ProgressDialog progress;

@@ -260,7 +260,6 @@ public class StadisticsActivity extends Activity {
 		    return d;
 		}
 	    
-	    //------------------Tarea Asincrónica----------------------------------------
 	    @Override
 	    protected void onDestroy() {
 	    	// A load still running must not touch this screen, or close its dialog, once it is gone.
@@ -269,6 +268,7 @@ public class StadisticsActivity extends Activity {
 	    	super.onDestroy();
 	    }
 
+	    //------------------Tarea Asincrónica----------------------------------------
 	    public class MyTask extends AsyncTask<Void, Integer, Void> {
 	    	
 	        /**

@@ -14,10 +14,10 @@ public class BitmapUtils {
 			// Scales by the smaller of the two ratios, so both sides fit and the aspect ratio is
 			// kept, e.g. 800x600 into 400x400 gives p=0.5, so 400x300.
 			if ((float) destWidth / srcWidth < (float) destHeight / srcHeight) {
-				p = (float) destWidth / (float) srcWidth;
+				p = (float) destWidth / srcWidth;
 				destHeight = (int) (srcHeight * p);
 			} else {
-				p = (float) destHeight / (float) srcHeight;
+				p = (float) destHeight / srcHeight;
 				destWidth = (int) (srcWidth * p);
 			}
 		} else {
@@ -25,8 +25,7 @@ public class BitmapUtils {
 			destHeight = srcHeight;
 		}
 		if (needsResize) {
-			Bitmap output = Bitmap.createScaledBitmap(input, destWidth, destHeight, true);
-			return output;
+			return Bitmap.createScaledBitmap(input, destWidth, destHeight, true);
 		} else {
 			return input;
 		}

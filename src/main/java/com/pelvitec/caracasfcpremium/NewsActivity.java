@@ -123,8 +123,7 @@ public class NewsActivity extends ListActivity{
 					HashMap < String, String > map = new HashMap < String, String > ();
 					Element e = (Element) nodes.item(i);
 					
-					String video = "";
-					video = XMLfunctions.getValue(e, "title");
+					String video = XMLfunctions.getValue(e, "title");
 					
 					// The prefix test is case-sensitive, so only titles beginning exactly with
 					// "Video" are left out of the list.

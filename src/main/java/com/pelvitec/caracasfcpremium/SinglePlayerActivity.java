@@ -319,7 +319,7 @@ public class SinglePlayerActivity extends Activity {
 	}
 
 	private void shareIt() {
-		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("image/jpg");
 
 		sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));

@@ -295,7 +295,7 @@ public class StadisticsActivity extends Activity {
     		    // The cast assumes the decoded stream produced a BitmapDrawable. The last argument
     		    // turns on filtering for smoother scaling.
     		    Bitmap b = Bitmap.createScaledBitmap(((BitmapDrawable)image).getBitmap(),width,height, true); 
-	    		calendarView.setImageBitmap(b);;
+	    		calendarView.setImageBitmap(b);
 	    		Toast.makeText(StadisticsActivity.this,"Presiona la imagen para hacer zoom",Toast.LENGTH_SHORT).show();
 	    		}
 	    	}
